@@ -14,8 +14,8 @@ public class PurchaseBo {
     }
 
     public PurchaseBo(Purchase purchase) {
-        this.originalJson = purchase.b();
-        this.signature = purchase.e();
+        this.originalJson = purchase.getOriginalJson();
+        this.signature = purchase.getSignature();
     }
 
     public String getOriginalJson() {

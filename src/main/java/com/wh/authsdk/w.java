@@ -1,0 +1,24 @@
+package com.wh.authsdk;
+
+import android.content.Context;
+
+public class w {
+    private static volatile w mIns = null;
+    private Context mContext;
+
+    public static w h() {
+        synchronized (w.class) {
+            if (mIns == null) {
+                mIns = new w();
+            }
+        }
+        return mIns;
+    }
+
+    /**
+     * Keeps the application context that AuthApplication hands on at start.
+     */
+    public void i(Context context) {
+        mContext = context;
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.games;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+
+/** Stand-in for Play Games' PlayersClient. */
+public class PlayersClient {
+    private final Context context;
+
+    PlayersClient(Context context) {
+        this.context = context;
+    }
+
+    /** The signed-in player, or a null result when the device has no Google account. */
+    public Task<Player> getCurrentPlayer() {
+        return new Task<>(Player.signedIn(context), null);
+    }
+}
