@@ -12,8 +12,9 @@ public class PlayersClient {
         this.context = context;
     }
 
-    /** The signed-in player, or a null result when the device has no Google account. */
+    /** The signed-in player; a failed task when the device has no Google account. */
     public Task<Player> getCurrentPlayer() {
-        return new Task<>(Player.signedIn(context), null);
+        Player player = Player.signedIn(context);
+        return new Task<>(player, player == null ? new IllegalStateException("no signed-in player") : null);
     }
 }

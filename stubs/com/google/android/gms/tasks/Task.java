@@ -22,7 +22,11 @@ public class Task<TResult> {
         return exception == null;
     }
 
+    /** Throws on a failed task, wrapping its exception. */
     public TResult getResult() {
+        if (!isSuccessful()) {
+            throw new RuntimeException(exception);
+        }
         return result;
     }
 

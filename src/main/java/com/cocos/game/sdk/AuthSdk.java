@@ -58,7 +58,7 @@ public class AuthSdk implements SDKWrapper.SDKInterface {
                 .getPlayersClient(SDKWrapper.shared().getActivity())
                 .getCurrentPlayer()
                 .addOnCompleteListener(task -> {
-                    Player player = task.getResult();
+                    Player player = task.isSuccessful() ? task.getResult() : null;
                     if (player != null) {
                         onPlayerInfoRetrieve(responseEvent, player);
                     } else {
