@@ -54,33 +54,49 @@ public class SDKWrapper {
         sdkClasses.forEach(SDKInterface::onDestroy);
     }
 
+    /**
+     * A bridge class implements init and overrides the callbacks it acts on; the others do nothing.
+     */
     public interface SDKInterface {
         void init(Context context);
 
-        void onActivityResult(int requestCode, int responseCode, Intent data);
+        default void onActivityResult(int requestCode, int responseCode, Intent data) {
+        }
 
-        void onBackPressed();
+        default void onBackPressed() {
+        }
 
-        void onConfigurationChanged(Configuration newConfig);
+        default void onConfigurationChanged(Configuration newConfig) {
+        }
 
-        void onDestroy();
+        default void onDestroy() {
+        }
 
-        void onLowMemory();
+        default void onLowMemory() {
+        }
 
-        void onNewIntent(Intent intent);
+        default void onNewIntent(Intent intent) {
+        }
 
-        void onPause();
+        default void onPause() {
+        }
 
-        void onRestart();
+        default void onRestart() {
+        }
 
-        void onRestoreInstanceState(Bundle savedState);
+        default void onRestoreInstanceState(Bundle savedState) {
+        }
 
-        void onResume();
+        default void onResume() {
+        }
 
-        void onSaveInstanceState(Bundle outState);
+        default void onSaveInstanceState(Bundle outState) {
+        }
 
-        void onStart();
+        default void onStart() {
+        }
 
-        void onStop();
+        default void onStop() {
+        }
     }
 }

@@ -16,7 +16,6 @@ import com.cocos.game.consts.BridgeEvents;
 import com.cocos.game.utils.JSONUtils;
 import com.cocos.lib.JsbBridgeWrapper;
 import com.cocos.service.SDKWrapper;
-import com.cocos.service.a_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -137,56 +136,56 @@ public class DeviceSdk extends BroadcastReceiver implements SDKWrapper.SDKInterf
 
     @Override
     public void onActivityResult(int requestCode, int responseCode, Intent data) {
-        a_2.b(this, requestCode, responseCode, data);
+        SDKWrapper.SDKInterface.super.onActivityResult(requestCode, responseCode, data);
     }
 
     @Override
     public void onBackPressed() {
-        a_2.c(this);
+        SDKWrapper.SDKInterface.super.onBackPressed();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        a_2.d(this, newConfig);
+        SDKWrapper.SDKInterface.super.onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onLowMemory() {
-        a_2.f(this);
+        SDKWrapper.SDKInterface.super.onLowMemory();
     }
 
     @Override
     public void onNewIntent(Intent intent) {
-        a_2.g(this, intent);
+        SDKWrapper.SDKInterface.super.onNewIntent(intent);
     }
 
     @Override
     public void onRestoreInstanceState(Bundle savedState) {
-        a_2.j(this, savedState);
+        SDKWrapper.SDKInterface.super.onRestoreInstanceState(savedState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        a_2.l(this, outState);
+        SDKWrapper.SDKInterface.super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onResume() {
-        a_2.k(this);
+        SDKWrapper.SDKInterface.super.onResume();
     }
 
     @Override
     public void onPause() {
-        a_2.h(this);
+        SDKWrapper.SDKInterface.super.onPause();
     }
 
     @Override
     public void onStop() {
-        a_2.n(this);
+        SDKWrapper.SDKInterface.super.onStop();
     }
 
     @Override
     public void onRestart() {
-        a_2.i(this);
+        SDKWrapper.SDKInterface.super.onRestart();
     }
 }

@@ -10,7 +10,6 @@ import com.cocos.game.consts.BridgeEvents;
 import com.cocos.game.utils.JSONUtils;
 import com.cocos.lib.JsbBridgeWrapper;
 import com.cocos.service.SDKWrapper;
-import com.cocos.service.a_2;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.integration.IntegrationHelper;
@@ -50,57 +49,57 @@ public class IronSourceSdk implements SDKWrapper.SDKInterface, LevelPlayRewarded
 
     @Override
     public void onActivityResult(int requestCode, int responseCode, Intent data) {
-        a_2.b(this, requestCode, responseCode, data);
+        SDKWrapper.SDKInterface.super.onActivityResult(requestCode, responseCode, data);
     }
 
     @Override
     public void onBackPressed() {
-        a_2.c(this);
+        SDKWrapper.SDKInterface.super.onBackPressed();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        a_2.d(this, newConfig);
+        SDKWrapper.SDKInterface.super.onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onDestroy() {
-        a_2.e(this);
+        SDKWrapper.SDKInterface.super.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
-        a_2.f(this);
+        SDKWrapper.SDKInterface.super.onLowMemory();
     }
 
     @Override
     public void onNewIntent(Intent intent) {
-        a_2.g(this, intent);
+        SDKWrapper.SDKInterface.super.onNewIntent(intent);
     }
 
     @Override
     public void onRestart() {
-        a_2.i(this);
+        SDKWrapper.SDKInterface.super.onRestart();
     }
 
     @Override
     public void onRestoreInstanceState(Bundle savedState) {
-        a_2.j(this, savedState);
+        SDKWrapper.SDKInterface.super.onRestoreInstanceState(savedState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        a_2.l(this, outState);
+        SDKWrapper.SDKInterface.super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onStart() {
-        a_2.m(this);
+        SDKWrapper.SDKInterface.super.onStart();
     }
 
     @Override
     public void onStop() {
-        a_2.n(this);
+        SDKWrapper.SDKInterface.super.onStop();
     }
 
     /**
