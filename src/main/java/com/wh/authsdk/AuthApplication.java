@@ -17,8 +17,8 @@ public class AuthApplication {
 
 
     public void onCreate() {
-        k_2.e().k(mApplication);
-        w.h().i(mApplication);
+        k_2.getInstance().init(mApplication);
+        w.getInstance().init(mApplication);
         AuthSDK.getInstance().init(mApplication);
     }
 
@@ -27,7 +27,7 @@ public class AuthApplication {
     }
 
     public static void attach(Context base) {
-        y_2.j("AuthSDK","attach");
+        AuthLog.i("AuthSDK","attach");
         // The application context must be stored before onCreate, which passes it to every
         // initializer; each attach call reruns them all.
         AuthApplication.getIns().attachBaseContext(base.getApplicationContext());

@@ -6,7 +6,7 @@ public class k_2 {
     private static volatile k_2 mIns = null;
     private Context mContext;
 
-    public static k_2 e() {
+    public static k_2 getInstance() {
         synchronized (k_2.class) {
             if (mIns == null) {
                 mIns = new k_2();
@@ -18,7 +18,7 @@ public class k_2 {
     /**
      * Keeps the application context that AuthApplication hands on at start.
      */
-    public void k(Context context) {
+    public void init(Context context) {
         mContext = context;
     }
 }

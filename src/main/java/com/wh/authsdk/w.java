@@ -6,7 +6,7 @@ public class w {
     private static volatile w mIns = null;
     private Context mContext;
 
-    public static w h() {
+    public static w getInstance() {
         synchronized (w.class) {
             if (mIns == null) {
                 mIns = new w();
@@ -18,7 +18,7 @@ public class w {
     /**
      * Keeps the application context that AuthApplication hands on at start.
      */
-    public void i(Context context) {
+    public void init(Context context) {
         mContext = context;
     }
 }
