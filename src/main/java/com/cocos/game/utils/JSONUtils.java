@@ -2,6 +2,7 @@ package com.cocos.game.utils;
 
 import android.util.Log;
 
+import com.cocos.game.consts.EventCode;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -37,7 +38,7 @@ public class JSONUtils {
 
     public static String wrapFailedResp(String msg, Object data) {
         // Without an explicit code, failures are reported with -999.
-        return wrapFailedResp(-999, msg, data);
+        return wrapFailedResp(EventCode.common_error, msg, data);
     }
 
     public static String wrapSuccessResp(Object data) {
