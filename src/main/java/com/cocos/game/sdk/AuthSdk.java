@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.cocos.game.R;
 import com.cocos.game.consts.BridgeEvents;
 import com.cocos.game.entity.PlayerBo;
 import com.cocos.game.utils.JSONUtils;
@@ -150,8 +151,7 @@ public class AuthSdk implements SDKWrapper.SDKInterface {
         PlayerBo playerBo = new PlayerBo(player);
         map.put("player", playerBo);
         Activity context = SDKWrapper.shared().getActivity();
-        // server client id string resource
-        String clientId = context.getResources().getString(2131558429);
+        String clientId = context.getResources().getString(R.string.server_client_id);
         // A blank resource skips the token request and replies at once.
         if (!clientId.isBlank()) {
             // Passing false does not force a new refresh token.

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.cocos.game.R;
 import com.cocos.game.consts.BridgeEvents;
 import com.cocos.game.utils.JSONUtils;
 import com.cocos.lib.JsbBridgeWrapper;
@@ -211,8 +212,7 @@ public class IronSourceSdk implements SDKWrapper.SDKInterface, LevelPlayRewarded
         // Only the rewarded format is initialized through the legacy API.
         List<LevelPlay.AdFormat> legacyAdFormats = Collections.singletonList(LevelPlay.AdFormat.REWARDED);
 
-        // app key string resource
-        LevelPlay.init(context, new LevelPlayInitRequest.Builder(context.getString(2131558430))
+        LevelPlay.init(context, new LevelPlayInitRequest.Builder(context.getString(R.string.levelplay_app_key))
                 .withLegacyAdFormats(legacyAdFormats)
                 .build(), this);
         IronSource.shouldTrackNetworkState(context, true);
