@@ -148,8 +148,7 @@ public class AuthSdk implements SDKWrapper.SDKInterface {
      */
     private void onPlayerInfoRetrieve(String responseEvent, Player player) {
         Map map = new HashMap();
-        PlayerBo playerBo = new PlayerBo(player);
-        map.put("player", playerBo);
+        map.put("player", new PlayerBo(player));
         Activity context = SDKWrapper.shared().getActivity();
         String clientId = context.getResources().getString(R.string.server_client_id);
         // A blank resource skips the token request and replies at once.
@@ -160,8 +159,7 @@ public class AuthSdk implements SDKWrapper.SDKInterface {
                     .requestServerSideAccess(clientId, false)
                     .addOnCompleteListener(task -> {
                         if (task.isSuccessful()) {
-                            String token = task.getResult();
-                            map.put("authToken", token);
+                            map.put("authToken", task.getResult());
                         }
                         JsbBridgeWrapper.getInstance().dispatchEventToScript(responseEvent, JSONUtils.wrapSuccessResp(map));
                     });
