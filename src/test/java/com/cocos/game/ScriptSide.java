@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * The script's side of the bridge for the tests and the example: gives the emulated device what
- * the jobs read, starts AppActivity and sends events as script does.
+ * the bridge classes read, starts AppActivity and sends events as script does.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScriptSide {
